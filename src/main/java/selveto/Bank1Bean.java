@@ -1,0 +1,157 @@
+package selveto;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+/**
+ * Each call to getData() or transfer() opens a fresh pooled connection and closes it in finally,
+ * so one instance can be reused but not shared across threads.
+ */
+public class Bank1Bean {
+
+	// 자바빈 프로퍼티, DB 필드 no, name, money를 참조
+	private int no = 0;
+	private String name = null;
+	private int money = 0;
+
+	// JDBC 객체
+	Connection conn = null;
+	Statement stmt = null;
+	PreparedStatement pstmt = null;
+
+	// 커넥션 풀(jdbc/mysql/test)을 사용해서 Connection 객체 conn 생성
+	public void connect() {
+		try {
+			Context initContext = new InitialContext();
+			Context envContext = (Context)initContext.lookup("java:/comp/env");
+			DataSource ds = (DataSource)envContext.lookup("jdbc/mysql/test");
+			conn = ds.getConnection();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	// 데이터베이스 접속 종료
+	public void disconnect() {
+		try {
+			if (conn != null) {
+				conn.close();
+			}
+		} catch (SQLException e) {
+			System.out.println(e);
+		}
+		System.out.println("Bank1 데이터베이스 접속 종료");
+	}
+
+	// 데이터 가져오기(bank1 테이블의 첫 레코드 한개 가져옴)
+	public void getData() {
+		// 데이터베이스에 접속하는 Connection 객체 conn 생성 메서드 호출
+		connect();
+		try {
+			// stmt 객체 생성
+			stmt = conn.createStatement();
+			// SQL문 작성
+			String sql = "select * from bank1";
+			// sql 문을 수행하고 결과를 rs 변수에 저장
+			ResultSet rs = stmt.executeQuery(sql);
+			// Only the first row returned is read; an empty table makes the getInt calls throw,
+			// leaving no, name and money at their previous values.
+			rs.next();
+			// 결과를 자바빈 프로퍼티에 저장
+			no = rs.getInt("no");
+			name = rs.getString("name");
+			money = rs.getInt("money");
+		} catch (Exception e) {
+			// The properties are printed here as they were before the failed read, not as values
+			// from the database.
+			System.out.println(no + " " + name + " " + money);
+			e.printStackTrace();
+		} finally {
+			// 데이터베이스에 접속 종료 메서드 호출
+			disconnect();
+		}
+	}// end getData()
+
+	// bank1 테이블에서 tmoney 값을 빼고 bank2 테이블에 tmoney 값을 더한다.
+	// 트랜잭션 처리
+	// 이체 후 bank2 테이블의 계좌 잔액이 150을 넘으면 롤백한다.
+	public boolean transfer(int tmoney) {
+		// 데이터베이스에 접속하는 Connection 객체 conn 생성 메서드 호출
+		connect();
+		try {
+			// 명시적 트랜잭션 설정(자동 commit 해제)
+			conn.setAutoCommit(false);
+			// bank1 테이블의 money(계좌 잔액)에서 tmoney(인출 금액)만큼 빼고,
+			// bank2 테이블에는 tmoney(입금 금액)만큼 더함
+			// SQL 구문 작성
+			String sql1 = "update bank1 set money = money - ? where no = 101";
+			// SQL 구문을 사용할 pstmt 생성
+			pstmt = conn.prepareStatement(sql1);
+			// SQL문의 ?에 데이터 입력
+			pstmt.setInt(1, tmoney);
+			// SQL문 실행
+			pstmt.executeUpdate();
+			// bank2에 tmoney(입금금액) 추가하기
+			// SQL 구문 작성
+			String sql2 = "update bank2 set money = money + ? where no = 201";
+			// SQL 구문을 사용할 pstmt 생성
+			pstmt = conn.prepareStatement(sql2);
+			// SQL문의 ?에 데이터 입력
+			pstmt.setInt(1, tmoney);
+			// SQL문 실행
+			pstmt.executeUpdate();
+			// 잔액 검사
+			// SQL 구문을 사용할 stmt 생성
+			stmt = conn.createStatement();
+			// SQL 구문을 작성
+			String sql3 = "select money from bank2 where no = 201";
+			// SQL 구문을 실행하고 결과를 rs 변수에 대입
+			ResultSet rs = stmt.executeQuery(sql3);
+			rs.next();
+			// The limit is checked after both updates inside the same transaction, so rollback
+			// undoes the withdrawal and the deposit together. Example: bank2 at 100 with tmoney 60
+			// reads 160 and is rolled back.
+			if (rs.getInt(1) > 150) {
+				// 잔액이 150을 넘으면 롤백
+				conn.rollback();
+				// Returning false means only that the limit was exceeded; the finally block still
+				// closes the connection.
+				return false;
+			}
+			// 트랜잭션 완료
+			conn.commit();
+		} catch (Exception e) {
+			e.printStackTrace();
+			// An exception also returns true, the same value as a committed transfer, and no
+			// rollback is issued on this path.
+			return true;
+		} finally {
+			// 데이터베이스에 접속 종료 메서드 호출
+			disconnect();
+		}
+		// Reached only after commit, when the bank2 balance is 150 or less.
+		return true;
+	} // end transfer
+
+	public int getNo() {
+		return no;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getMoney() {
+		return money;
+	}
+
+}
