@@ -110,7 +110,7 @@ public class ServletBarChart3D extends HttpServlet {
 			// but never read.
 			ChartRenderingInfo info1 = new ChartRenderingInfo(new StandardEntityCollection());
 			// 이미지 파일 위치를 저장할 문자열 변수 설정
-			String fileName1 = "D:\\java\\workspace\\home\\WebContent\\fileupload\\images\\BarChart3D.jpg";
+			String fileName1 = getServletContext().getRealPath("/fileupload/images/BarChart3D.jpg");
 			// 600 x 400 크기의 JPEG 이미지 생성
 			ChartUtilities.saveChartAsJPEG(new File(fileName1),
 					chart1, 600, 400, info1);

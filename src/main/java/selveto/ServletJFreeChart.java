@@ -37,8 +37,8 @@ public class ServletJFreeChart extends HttpServlet {
 		// 출력 결과를 응답 결과 페이지에 전송할 수 있도록 PrintWriter 객체를 생성
 		PrintWriter out = response.getWriter();
 		// 차트 이미지 파일 경로
-		String file1 = "D:\\java\\workspace\\home\\WebContent\\fileupload\\images\\chart3.jpg";
-		String file2 = "D:\\java\\workspace\\home\\WebContent\\fileupload\\images\\chart4.jpg";
+		String file1 = getServletContext().getRealPath("/fileupload/images/chart3.jpg");
+		String file2 = getServletContext().getRealPath("/fileupload/images/chart4.jpg");
 		// Declared outside try so that finally can close whichever streams were opened.
 		FileOutputStream fos1 = null;
 		FileOutputStream fos2 = null;

@@ -74,7 +74,7 @@ public class ServletPieChart3D extends HttpServlet {
 			ChartRenderingInfo renderingInfo=new ChartRenderingInfo(new StandardEntityCollection());
 			   
 			//[6] 파일저장을 통한 이미지 생성      
-			String filename="D:\\java\\workspace\\home\\WebContent\\fileupload\\images\\PieChart3D.jpg";
+			String filename=getServletContext().getRealPath("/fileupload/images/PieChart3D.jpg");
 			// The image is written to a fixed disk path on every request, so concurrent requests
 			// overwrite the same file.
 			ChartUtilities.saveChartAsJPEG(new File(filename), chart, 600, 400, renderingInfo);

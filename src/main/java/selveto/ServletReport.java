@@ -36,17 +36,16 @@ public class ServletReport extends HttpServlet {
 				Connection conn=null;
 				
 				// [2] 템플릿 및 출력 파일 경로 설정    
-				String project="D:\\java\\workspace\\home";
 				String fileName="classic";
-				String rfile=project+"\\WebContent\\WEB-INF\\jrxml\\"+fileName+".jrxml";
+				String rfile=getServletContext().getRealPath("/WEB-INF/jrxml/"+fileName+".jrxml");
 				// The PDF and HTML outputs share this base name and differ only by the extension
 				// appended at export time.
-				String wfile=project+"\\WebContent\\reports\\"+fileName;
+				String wfile=getServletContext().getRealPath("/reports/"+fileName);
 				// [3] 도라이버 검색  DB 연결      
 				try {
 					String Driver="jdbc:mysql://localhost:3306/test";
 					String User="root";
-					String Pass="PASSWORD_PLACEHOLDER";// 계정정보
+					String Pass="PASSWORD";// 계정정보
 					Class.forName("org.gjt.mm.mysql.Driver");// 드라이버 검색
 					conn=DriverManager.getConnection(Driver,User,Pass);// 연결객체 생성      
 			          

@@ -37,7 +37,7 @@ public class SendMail {
 		// SMTP 서버 인증(필수)
 		props.put("mail.smtp.auth","true");
 		// SMTP 서버명(필수)
-		props.put("mail.smtp.host","smtp 메일 서버명");
+		props.put("mail.smtp.host","localhost");
 		
 		//[2] SMTP 인증클래스 인스턴스화
 		try {
@@ -127,13 +127,12 @@ public class SendMail {
 	
 		}// end try for MessagingException
 		catch (MessagingException me) {
-			// The message is discarded and errMsg is never set, so callers only learn of failure
-			// from the false return.
-			me.getMessage();
+			// 실패 이유는 getErrMsg()로 알 수 있다.
+			errMsg=me.getMessage();
 			return false;
 		}
 		catch (Exception e) {
-			e.getMessage();
+			errMsg=e.getMessage();
 			return false;
 		}
 	}
