@@ -123,7 +123,7 @@ public class Bank1Bean {
 			if (rs.getInt(1) > 150) {
 				// 잔액이 150을 넘으면 롤백
 				conn.rollback();
-				// Returning false means only that the limit was exceeded; the finally block still
+				// Returning false means the transfer was rolled back; the finally block still
 				// closes the connection.
 				return false;
 			}
@@ -131,9 +131,13 @@ public class Bank1Bean {
 			conn.commit();
 		} catch (Exception e) {
 			e.printStackTrace();
-			// An exception also returns true, the same value as a committed transfer, and no
-			// rollback is issued on this path.
-			return true;
+			// 예외가 나면 이미 실행한 update도 롤백하고 실패(false)를 알린다
+			try {
+				conn.rollback();
+			} catch (Exception re) {
+				re.printStackTrace();
+			}
+			return false;
 		} finally {
 			// 데이터베이스에 접속 종료 메서드 호출
 			disconnect();

@@ -122,15 +122,20 @@ public class Bank2Bean {
 			if (rs.getInt(1) > 150) {
 				// 잔액이 150을 넘으면 롤백
 				conn.rollback();
-				// false means the limit rule fired; the connection is still closed in finally.
+				// false means the transfer was rolled back; the connection is still closed in finally.
 				return false;
 			}
 			// 트렌젝션 완료
 			conn.commit();
 		} catch (Exception e) {
 			e.printStackTrace();
-			// On an exception the method returns true, exactly as after a successful commit.
-			return true;
+			// 예외가 나면 이미 실행한 update도 롤백하고 실패(false)를 알린다
+			try {
+				conn.rollback();
+			} catch (Exception re) {
+				re.printStackTrace();
+			}
+			return false;
 		} finally {
 			// 데이터베이스에 접속 종료 메서드 호출
 			disconnect();

@@ -121,8 +121,8 @@ public class ServletBarChart3D extends HttpServlet {
 			out.println("<body><h2>JFreeChart BarChard3D 예제</h2>");
 			out.println("<hr>");
 			out.println("파일 위치 : " + fileName1 + "<br>");
-			// The img src is an absolute local disk path, not a web URL, and it is not quoted.
-			out.println("<img src=" + fileName1 + " />");
+			// The img src is the web URL of the saved file under this context; it is not quoted.
+			out.println("<img src=" + request.getContextPath() + "/fileupload/images/BarChart3D.jpg />");
 			out.println("</body></html>");
 		} catch(Exception e) {
 			// Any failure, including a bad file path, appears only as the exception message in the

@@ -112,10 +112,10 @@ public class ServletJFreeChart extends HttpServlet {
 			out.println("<body><h2>서블릿 JFreeChart 예제</h2>");
 			out.println("<hr>");
 			out.println("파일 위치 : " + file1 + "<br>");
-			out.println("<img src=" + file1 + " />");
+			out.println("<img src=" + request.getContextPath() + "/fileupload/images/chart3.jpg />");
 			out.println("<hr>");
 			out.println("파일 위치 : " + file2 + "<br>");
-			out.println("<img src=" + file2 + " />");
+			out.println("<img src=" + request.getContextPath() + "/fileupload/images/chart4.jpg />");
 			out.println("</body></html>");
 		// 예외처리
 		} catch (Exception e) {

@@ -85,9 +85,8 @@ public class ServletPieChart3D extends HttpServlet {
 			out.println("<body><h2>JFreeChart PieChard3D 예제</h2>");
 			out.println("<hr>");
 			out.println("파일 위치 : "+filename+"<br>");
-			// The src is the absolute disk path rather than a web URL, so the browser resolves it
-			// on its own side.
-			out.println("<img src="+filename+" />");
+			// The src is the web URL of the saved file under this context.
+			out.println("<img src="+request.getContextPath()+"/fileupload/images/PieChart3D.jpg />");
 			out.println("</body></html>");
 		}// try end
 		catch (Exception e) {

@@ -3,10 +3,10 @@
 <html>
 <body>
 [<my:removeHtml trim="true" length="15" endString="...">
-	<b>Hello</b> <font color="red">JSP</font> custom tag world
+	<h3 data-x="1"><b>Hello</b></h3> <font color="red">JSP</font><br/> custom tag world
 </my:removeHtml>]<br>
 [<my:simpleRemoveHtml trim="true" length="15" endString="...">
-	<b>Hello</b> <font color="red">JSP</font> custom tag world
+	<h3 data-x="1"><b>Hello</b></h3> <font color="red">JSP</font><br/> custom tag world
 </my:simpleRemoveHtml>]<br>
 </body>
 </html>

@@ -47,4 +47,14 @@ public class BankIT {
 		assertTrue(page.contains("이체 취소(롤백)"));
 		assertRows(page, 100, 100);
 	}
+
+	// 잔액이 INT 범위를 넘는 금액은 update가 실패하므로 완료가 아닌 취소로 보여야 한다
+	@Test
+	public void failedTransferIsRolledBackNotReportedDone() throws Exception {
+		for (String dir : new String[] { "1to2", "2to1" }) {
+			String page = Http.get("bank.jsp?tmoney=2147483647&dir=" + dir);
+			assertTrue(page, page.contains("이체 취소(롤백)"));
+			assertRows(page, 100, 100);
+		}
+	}
 }

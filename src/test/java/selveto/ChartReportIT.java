@@ -9,9 +9,9 @@ import org.junit.Test;
 
 public class ChartReportIT {
 
-	// 페이지가 나열한 차트 파일이 그 크기의 JPEG 인지 확인
+	// 페이지의 img 주소로 읽은 차트 파일이 그 크기의 JPEG 인지 확인
 	static void assertChart(String page, String file, int width, int height) throws Exception {
-		assertTrue(page, page.contains("파일 위치 : ") && page.contains("/fileupload/images/" + file));
+		assertTrue(page, page.contains("파일 위치 : ") && page.contains("<img src=/home/fileupload/images/" + file + " />"));
 		BufferedImage img = Http.jpeg("fileupload/images/" + file);
 		assertEquals(width, img.getWidth());
 		assertEquals(height, img.getHeight());

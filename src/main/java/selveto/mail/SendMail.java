@@ -118,10 +118,12 @@ public class SendMail {
 			tp.connect();   
 			// All TO and CC recipients are sent in one call; with none at all the send fails and
 			// false is returned.
-			tp.sendMessage(msg, msg.getAllRecipients());    
-			 
-			//[17] 전송객체 종료    
-			tp.close();    
+			try {
+				tp.sendMessage(msg, msg.getAllRecipients());    
+			} finally {
+				//[17] 전송객체 종료 (전송이 실패해도 연결을 닫는다)
+				tp.close();    
+			}
 			 
 			return true;
 	

@@ -37,7 +37,7 @@ public class SimpleTag_RemoveHtml extends SimpleTagSupport{
         }
         
         // [2] 정규식을 이용하여 html 태그를 제거한다.
-        content = content.replaceAll("<(/)?([a-zA-Z]*)(\\s[a-zA-Z]*=[^>]*)?>", "");
+        content = content.replaceAll("<(/)?([a-zA-Z0-9]*)(\\s[a-zA-Z-]*=[^>]*)?(\\s)?(/)?>", "");
         
         // [3] 길이를 제한하고, 뒤에 추가 문자열 내용을 붙인다
         if (length > 0) {
