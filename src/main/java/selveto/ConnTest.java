@@ -17,12 +17,12 @@ public class ConnTest {
 			// -> MySQL 드라이버 jdbc 모듈 로딩
 			Class.forName("com.mysql.jdbc.Driver");
 			// -> MySQL 서버 연결 정보
-			String Driver = "jdbc:mysql://localhost:3306/mysql";
+			String Url = "jdbc:mysql://localhost:3306/mysql";
 			String User = "root";
 			// A login failure arrives as SQLException and is printed by the first catch.
 			String Pass = "PASSWORD";
 			// -> 입력받은 정보로 MySQL 연결하고 Connection 객체 conn 생성
-			conn = DriverManager.getConnection(Driver,User,Pass);
+			conn = DriverManager.getConnection(Url,User,Pass);
 			// MySQL 연결 성공하였을 때만 아래 문장 출력
 			System.out.print("MySQL 접속에 성공하였습니다!\n");
 		// 데이터베이스에 접속시 예외 처리

@@ -7,7 +7,7 @@ import javax.servlet.ServletContextListener;
 public class MyContextListener implements ServletContextListener {
 
 	// contextDestroyed, contextInitialized 둘 다 오버라이딩 함
-	public void contextDestroyed(ServletContextEvent arg0) {
+	public void contextDestroyed(ServletContextEvent sce) {
 		System.out.println("MyServletContextListener 종료");
 	}
 
@@ -15,10 +15,10 @@ public class MyContextListener implements ServletContextListener {
 	 * Runs once at application startup, before any request, so pages can read these attributes
 	 * from the start.
 	 */
-	public void contextInitialized(ServletContextEvent arg0) {
+	public void contextInitialized(ServletContextEvent sce) {
 		// 웹 애플리케이션이 시작될때 실행됨
 		// 컨텍스트(웹 애플리케이션 전체에서 공유하는 영역) 가져오기
-		ServletContext ctx = arg0.getServletContext();
+		ServletContext ctx = sce.getServletContext();
 		// 커스텀 객체(Book 클래스로) 만들기
 		Book mybook = new Book("JSP 웹 프로그래밍 입문","홍길동","2009/2010");
 		Book mybook1 = new Book("리눅스 쉘 스크립트 프로그래밍 입문","홍길동","2009");

@@ -93,8 +93,8 @@ public class ServletJFreeChart extends HttpServlet {
 					{ "11월", "5" },
 					{ "12월", "30" }
 			};
-			// Pie slices are sized by each value's share of the total (195 in all). For example,
-			// 5월 at 35 takes about 18%. Setting an existing key again replaces its value.
+			// Pie slices are sized by each value's share of the total (165 in all). For example,
+			// 5월 at 35 takes about 21%. Setting an existing key again replaces its value.
 			for (int i = 0; i < arrData2.length; i++) {
 				dataset2.setValue(arrData2[i][0], Integer.parseInt(arrData2[i][1]));
 			}

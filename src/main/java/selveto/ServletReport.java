@@ -43,11 +43,11 @@ public class ServletReport extends HttpServlet {
 				String wfile=getServletContext().getRealPath("/reports/"+fileName);
 				// [3] 도라이버 검색  DB 연결      
 				try {
-					String Driver="jdbc:mysql://localhost:3306/test";
+					String Url="jdbc:mysql://localhost:3306/test";
 					String User="root";
 					String Pass="PASSWORD";// 계정정보
 					Class.forName("org.gjt.mm.mysql.Driver");// 드라이버 검색
-					conn=DriverManager.getConnection(Driver,User,Pass);// 연결객체 생성      
+					conn=DriverManager.getConnection(Url,User,Pass);// 연결객체 생성      
 			          
 					// [8] JasperReport 객체 생성    
 					JasperReport jr=JasperCompileManager.compileReport(rfile);      

@@ -14,12 +14,12 @@ public class ListenerLog implements ServletContextListener {
   static Log log=LogFactory.getLog(ListenerLog.class);
     
   // 컨텍스트 종료시 호출
-  public void contextDestroyed(ServletContextEvent arg0) {
+  public void contextDestroyed(ServletContextEvent sce) {
   	log.debug("ListenerLog 종료!");
   	}
   
   // 컨텍스트 시작시 호출
-    public void contextInitialized(ServletContextEvent arg0) {
+    public void contextInitialized(ServletContextEvent sce) {
     	log.debug("ListenerLog 시작!");
     }
 }

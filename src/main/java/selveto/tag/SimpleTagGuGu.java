@@ -61,7 +61,7 @@ public class SimpleTagGuGu extends SimpleTagSupport {
 		while (op2Value <= end) { 
 			// [3] 몸체 부분을 처리 : 
 			fragment.invoke(null);
-			// op4 starts at the start value; with start 6 and end 7 the body runs twice, for 6 and
+			// op2Value starts at the start value; with start 6 and end 7 the body runs twice, for 6 and
 			// 7.
 			op2Value++;
 
