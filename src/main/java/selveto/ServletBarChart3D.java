@@ -78,7 +78,6 @@ public class ServletBarChart3D extends HttpServlet {
 					true, false);		// 툴팁 사용, URL 미사용
 			// 차트 배경색 지정
 			chart1.setBackgroundPaint(Color.white);
-			chart1.setBackgroundPaint(Color.white);
 			// 차트의 전체적인 콤포넌트 컨트롤을 위해 Plot 객체 만들기
 			CategoryPlot plot = (CategoryPlot)chart1.getPlot();
 			plot.setNoDataMessage("No data to display");

@@ -65,8 +65,7 @@ public class ServletJFreeChart extends HttpServlet {
 				dataset1.addValue(Double.parseDouble(arrData1[i][0]),
 						arrData1[i][1], arrData1[i][2]);
 			}
-			JFreeChart chart1 = null;
-			chart1 = ChartFactory.createBarChart("월별 매출액",
+			JFreeChart chart1 = ChartFactory.createBarChart("월별 매출액",
 					"월",
 					"매출액(단위 : 억)",
 					dataset1,
@@ -98,8 +97,7 @@ public class ServletJFreeChart extends HttpServlet {
 			for (int i = 0; i < arrData2.length; i++) {
 				dataset2.setValue(arrData2[i][0], Integer.parseInt(arrData2[i][1]));
 			}
-			JFreeChart chart2 = null;
-			chart2 = ChartFactory.createPieChart("월별 매출 통계", 
+			JFreeChart chart2 = ChartFactory.createPieChart("월별 매출 통계", 
 					dataset2,
 					true,
 					true, 

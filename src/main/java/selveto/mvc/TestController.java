@@ -41,7 +41,7 @@ public class TestController extends HttpServlet {
             resultObject = "안녕하세요. 반갑습니다.";
         } else if (msg.equals("date")) {
             // 사용자가 msg 파라미터에 date를 넣었을 때 수행한다
-            resultObject = new StringBuilder("오늘 날짜와 시간: ").append(new Date()).toString();
+            resultObject = "오늘 날짜와 시간: " + new Date();
         } else {
             // 사용자가 msg 파라미터에 알수 없는 값을 넣었을 때 수행한다
             resultObject = "msg 파라미터의 값을 입력해 주세요."+"<br> 예) TestController?msg=hello 또는"+"  TestController?msg=date";
